@@ -56,17 +56,15 @@ class FreezeTest {
 	}
 
 	@Test
-	void frozenListShowsEachOnlineFrozenPlayer() throws Exception {
-		run("Alice /freeze Carol", "Alice /freeze Bob");
+	void frozenListShowsEachFrozenPlayerWithTheirFreezer() throws Exception {
+		run("join Dave op", "Alice /freeze Carol", "Dave /freeze Bob");
 		Bukkit.getPlayer("Bob").health = 15;
-		assertTrue(run("Alice /frozenlist").startsWith("Alice: shown Frozen players\n"
-				+ "Alice: 0 SKULL_ITEM x1 Bob [Health 15.0, food 20.0, EXP 7, Flying false, SURVIVAL, By Alice] {}\n"
-				+ "Alice: 1 SKULL_ITEM x1 Carol [Health 20.0, food 20.0, EXP 7, Flying false, SURVIVAL, By Alice] {}\n"));
+		assertEquals("Alice: shown Frozen players\n"
+				+ "Alice: 0 SKULL_ITEM x1 Bob [Health 15.0, food 20.0, EXP 7, Flying false, SURVIVAL, By Dave] {}\n"
+				+ "Alice: 1 SKULL_ITEM x1 Carol [Health 20.0, food 20.0, EXP 7, Flying false, SURVIVAL, By Alice] {}\n", run("Alice /frozenlist"));
 		run("Alice /freeze Bob", "Alice /freeze Carol");
-		String refused = run("Bob /frozenlist", "console /frozenlist", "Alice /frozenlist");
-		assertTrue(refused.contains("Bob: No permission.\n"));
-		assertTrue(refused.contains("console: Only players are allowed to perform this command!\n"));
-		assertTrue(refused.contains("Alice: Nobody is frozen.\n"));
+		assertEquals("Bob: No permission.\nconsole: Only players are allowed to perform this command!\nAlice: Nobody is frozen.\n",
+				run("Bob /frozenlist", "console /frozenlist", "Alice /frozenlist"));
 	}
 
 	@Test

@@ -1,7 +1,6 @@
 package me.Menus;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 import me.Main;
 
@@ -78,9 +77,7 @@ public class FrozenListGUI implements CommandExecutor, Listener {
 					String F2 = String.valueOf(Food);
 					String E = String.valueOf(EXP);
 
-					int select = new Random().nextInt(frozenS.size());
-				
-					Player playerC = frozenS.get(select);
+					Player playerC = frozenS.get(frozen.indexOf(froze));
 					String p2 = playerC.getName();
 					String test = String.valueOf(p2);
 					
@@ -165,7 +162,7 @@ public class FrozenListGUI implements CommandExecutor, Listener {
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Staff.WrongPermission")));
 				
 			}
-		return false;
+		return true;
 	}
 
 }

@@ -12,13 +12,13 @@ public class ConfigurationSection {
 		return o;
 	}
 	public Set<String> getKeys(boolean deep) { return (Set<String>) map.keySet(); }
-	public ConfigurationSection getConfigurationSection(String path) { return get(path) instanceof Map ? new ConfigurationSection((Map<?, ?>) get(path)) : null; }
+	public ConfigurationSection getConfigurationSection(String path) { return get(path) instanceof Map<?, ?> m ? new ConfigurationSection(m) : null; }
 	public String getString(String path) { return Objects.toString(get(path), null); }
 	public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
-	public int getInt(String path) { return get(path) instanceof Number ? ((Number) get(path)).intValue() : 0; }
+	public int getInt(String path) { return get(path) instanceof Number n ? n.intValue() : 0; }
 	public List<String> getStringList(String path) {
 		List<String> list = new ArrayList<>();
-		if (get(path) instanceof List) for (Object o : (List<?>) get(path)) list.add(o.toString());
+		if (get(path) instanceof List<?> l) for (Object o : l) list.add(o.toString());
 		return list;
 	}
 }

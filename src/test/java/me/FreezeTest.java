@@ -70,9 +70,9 @@ class FreezeTest {
 	@Test
 	void clickOnAListedPlayerTeleportsStaff() throws Exception {
 		run("Alice /freeze Bob", "Alice /freeze Carol", "Alice /frozenlist", "quit Carol");
-		assertEquals("Alice: That player logged out.\nAlice: closed the inventory\nAlice: click not cancelled\n", run("click Alice 1"));
+		assertEquals("Alice: That player logged out.\nAlice: closed the inventory\nAlice: click cancelled\n", run("click Alice 1"));
 		run("Alice /frozenlist");
 		assertEquals("Alice: click cancelled\n", run("click Alice 5"));
-		assertEquals("Alice: closed the inventory\nAlice: teleported to Bob\nAlice: Teleported to Bob.\nAlice: click not cancelled\n", run("click Alice 0"));
+		assertEquals("Alice: closed the inventory\nAlice: teleported to Bob\nAlice: Teleported to Bob.\nAlice: click cancelled\n", run("click Alice 0"));
 	}
 }

@@ -118,6 +118,7 @@ public class FrozenListGUI implements CommandExecutor, Listener {
 			
 			if (clicked.getType() == Material.matchMaterial(plugin.getConfig().getString("FreezeListGUI.Item"))) 
 			{
+				e.setCancelled(true);
 				// The player is found from the colour-stripped display name, so DisplayName must
 				// come out as just the player's name. If nobody matches, the player is treated as
 				// logged out.

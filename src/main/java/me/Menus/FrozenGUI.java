@@ -40,7 +40,6 @@ public class FrozenGUI implements Listener {
 		
 		for (String key : s.getKeys(false)) {
 			
-			s.get(key);
 			String name = ChatColor.translateAlternateColorCodes('&', s.getConfigurationSection(key).getString("ItemName"));
 			Material material = Material.matchMaterial(s.getConfigurationSection(key).getString("Item"));
 			
@@ -50,8 +49,7 @@ public class FrozenGUI implements Listener {
 			
 			if (s.getConfigurationSection(key).getBoolean("EnableEnchants") == true) {
 				
-				for (Object o1 : s.getConfigurationSection(key).getStringList("ItemEnchants")) {
-					String type = (String) o1;
+				for (String type : s.getConfigurationSection(key).getStringList("ItemEnchants")) {
 					 
 					// Every listed enchant gets the same level. The false flag keeps vanilla level
 					// limits in force.
@@ -80,7 +78,6 @@ public class FrozenGUI implements Listener {
 	    // configured name are cancelled too.
 	    if (!e.getInventory().getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("FreezeGUI.InventoryName")))) return;
 	    
-	    Player player = (Player)e.getWhoClicked();
 	    // Every click in the menu is cancelled, so its items cannot be taken.
 	    e.setCancelled(true);
 	    if ((e.getCurrentItem() != null) && (e.getCurrentItem().getType() != Material.AIR))

@@ -48,7 +48,7 @@ public class FrozenListGUI implements CommandExecutor, Listener {
 		// disabled.
 		if (plugin.getConfig().getBoolean("FreezeListGUI.Enabled") == true)
 		{
-			Inventory gui = Bukkit.createInventory(null, (Slots), ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("FreezeListGUI.InventoryName")));
+			Inventory gui = Bukkit.createInventory(null, Slots, ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("FreezeListGUI.InventoryName")));
 			
 			for (Player froze : Bukkit.getServer().getOnlinePlayers())
 			{
@@ -71,26 +71,18 @@ public class FrozenListGUI implements CommandExecutor, Listener {
 					double Food = froze.getFoodLevel();
 					int EXP = froze.getExpToLevel();
 
-					String H = String.valueOf(Health);
-					String F = String.valueOf(Fly);
-					String G = String.valueOf(gamemode);
-					String F2 = String.valueOf(Food);
-					String E = String.valueOf(EXP);
-
-					Player playerC = frozenS.get(frozen.indexOf(froze));
-					String p2 = playerC.getName();
-					String test = String.valueOf(p2);
+					Player freezer = frozenS.get(frozen.indexOf(froze));
 					
 					
 					for (String l : plugin.getConfig().getStringList("FreezeListGUI.Lore")) {
 						// Colour codes are translated before placeholders are filled in, so codes
 						// inside player values stay as plain text.
-						lore.add(ChatColor.translateAlternateColorCodes('&', l).replaceAll("%getHealth%", H).replaceAll("%getFly%", F).replaceAll("%getGamemode%", G).replaceAll("%getFood%", F2).replaceAll("%getEXP%", E).replaceAll("%player%", froze.getName()).replaceAll("%freezer%", test));
+						lore.add(ChatColor.translateAlternateColorCodes('&', l).replaceAll("%getHealth%", String.valueOf(Health)).replaceAll("%getFly%", String.valueOf(Fly)).replaceAll("%getGamemode%", String.valueOf(gamemode)).replaceAll("%getFood%", String.valueOf(Food)).replaceAll("%getEXP%", String.valueOf(EXP)).replaceAll("%player%", froze.getName()).replaceAll("%freezer%", freezer.getName()));
 					}
 					
 					headMeta.setLore(lore);
 					head.setItemMeta(headMeta);
-					gui.addItem(new ItemStack[] {head});
+					gui.addItem(head);
 				}
 				}
 			
